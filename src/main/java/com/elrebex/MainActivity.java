@@ -78,7 +78,7 @@ public class MainActivity extends UnityPlayerH5Activity implements View.OnClickL
     @Override
     public String GetGameFilePath() {
         return Environment.getExternalStorageDirectory().getAbsolutePath()
-                + "/" + getString(R.string.gba_file_name)+".gba";
+                + "/game/" + getString(R.string.gba_file_name)+".gba";
     }
 
     @Override

@@ -75,7 +75,7 @@ public class MainLandActivity extends UnityPlayerH5Activity  implements View.OnC
     @Override
     public String GetGameFilePath() {
         return Environment.getExternalStorageDirectory().getAbsolutePath()
-                + "/" + getString(R.string.gba_file_name)+".gba";
+                + "/game/" + getString(R.string.gba_file_name)+".gba";
     }
 
     @Override

@@ -1,0 +1,11 @@
+package com.unity3d.player;
+
+import android.content.Context;
+
+public class UnityUtils {
+    private static Context mContext;
+
+    public static void Init(Context context) {
+        mContext = context.getApplicationContext();
+    }
+}

@@ -1,0 +1,66 @@
+package com.unity3d.player.aws;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class Utils {
+    /**
+     * Returns the PackageInfo of an installed package, or null when there is none.
+     */
+    public static PackageInfo getPackageInfo(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Copies the asset at path, a file or a folder with all it holds, to external storage under
+     * the same relative path.
+     */
+    public static void CopyAssetsFileOrDir(Context context, String path) {
+        try {
+            String[] children = context.getAssets().list(path);
+            File target = new File(Environment.getExternalStorageDirectory(), path);
+            if (children == null || children.length == 0) {
+                InputStream in = context.getAssets().open(path);
+                FileOutputStream out = new FileOutputStream(target);
+                out.write(ReadAll(in));
+                out.close();
+            } else {
+                target.mkdirs();
+                for (String child : children) {
+                    CopyAssetsFileOrDir(context, path + "/" + child);
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Reads the stream to its end and closes it.
+     */
+    public static byte[] ReadAll(InputStream in) throws IOException {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } finally {
+            in.close();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.unity3d.player.events;
+
+public class ShowAdmobBigEvent {
+    public boolean isShow;
+
+    public ShowAdmobBigEvent(boolean isShow) {
+        this.isShow = isShow;
+    }
+}
