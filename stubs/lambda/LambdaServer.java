@@ -26,11 +26,11 @@ public class LambdaServer {
                 if ("POST".equals(exchange.getRequestMethod())) {
                     exchange.getRequestBody().readAllBytes();
                     String json = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8).trim();
-                    json = json.substring(0, json.lastIndexOf('}')) + ",\n  \"time\": " + System.currentTimeMillis() + "\n}";
+                    json = json.substring(0, json.lastIndexOf('}')).trim() + ",\n  \"time\": " + System.currentTimeMillis() + "\n}";
                     reply(exchange, 200, json.getBytes(StandardCharsets.UTF_8));
                 } else {
                     File file = new File(config.getAbsoluteFile().getParentFile(), new File(exchange.getRequestURI().getPath()).getName());
-                    if (file.isFile() && !file.equals(config.getAbsoluteFile())) {
+                    if (file.isFile()) {
                         reply(exchange, 200, Files.readAllBytes(file.toPath()));
                     } else {
                         reply(exchange, 404, new byte[0]);
