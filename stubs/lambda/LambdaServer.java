@@ -25,7 +25,7 @@ public class LambdaServer {
             try {
                 if ("POST".equals(exchange.getRequestMethod())) {
                     exchange.getRequestBody().readAllBytes();
-                    String json = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8).trim();
+                    String json = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8);
                     json = json.substring(0, json.lastIndexOf('}')).trim() + ",\n  \"time\": " + System.currentTimeMillis() + "\n}";
                     reply(exchange, 200, json.getBytes(StandardCharsets.UTF_8));
                 } else {

@@ -69,13 +69,9 @@ public abstract class UnityPlayerH5Activity extends Activity implements View.OnC
         if (!game.exists()) {
             return;
         }
-        Intent intent;
-        if (GetGameEmuClass() != null) {
-            intent = new Intent(this, GetGameEmuClass());
-            intent.setData(Uri.fromFile(game));
-        } else {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(game));
-        }
+        Class<?> emu = GetGameEmuClass();
+        Intent intent = emu != null ? new Intent(this, emu) : new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.fromFile(game));
         startActivity(intent);
     }
 }

@@ -10,6 +10,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 public class Utils {
     /**
@@ -44,6 +47,32 @@ public class Utils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * GETs url, or POSTs the JSON body when there is one, and returns the response body; a failed
+     * call or an answer other than 200 throws.
+     */
+    public static byte[] HttpRequest(String url, String jsonBody) throws IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            conn.setConnectTimeout(10000);
+            conn.setReadTimeout(10000);
+            if (jsonBody != null) {
+                conn.setRequestMethod("POST");
+                conn.setDoOutput(true);
+                conn.setRequestProperty("Content-Type", "application/json");
+                OutputStream out = conn.getOutputStream();
+                out.write(jsonBody.getBytes("UTF-8"));
+                out.close();
+            }
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException(url + " answered " + conn.getResponseCode());
+            }
+            return ReadAll(conn.getInputStream());
+        } finally {
+            conn.disconnect();
         }
     }
 

@@ -7,8 +7,6 @@ import com.unity3d.player.aws.Utils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 public class ImageUtils {
     /**
@@ -21,19 +19,9 @@ public class ImageUtils {
             return;
         }
         dir.mkdirs();
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            conn.setConnectTimeout(10000);
-            conn.setReadTimeout(10000);
-            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("image answered " + conn.getResponseCode() + ": " + url);
-            }
-            byte[] data = Utils.ReadAll(conn.getInputStream());
-            FileOutputStream out = new FileOutputStream(file);
-            out.write(data);
-            out.close();
-        } finally {
-            conn.disconnect();
-        }
+        byte[] data = Utils.HttpRequest(url, null);
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(data);
+        out.close();
     }
 }
