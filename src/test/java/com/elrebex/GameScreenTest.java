@@ -56,6 +56,9 @@ public class GameScreenTest {
         ActivityController<MainLandActivity> controller = Robolectric.buildActivity(MainLandActivity.class).setup();
         WebView page = controller.get().findViewById(unity.template.R.id.game_description);
         assertEquals("file:///android_asset/res/index.html", shadowOf(page).getLastLoadedUrl());
+        String name = controller.get().getString(R.string.gba_file_name);
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "game/" + name + ".gba").getPath(),
+                controller.get().GetGameFilePath());
         controller.destroy();
     }
 

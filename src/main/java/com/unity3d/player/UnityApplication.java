@@ -224,7 +224,7 @@ public abstract class UnityApplication extends Application implements CrossListe
         String baseurl = obj.getString("adbaseurl");
         JSONArray ads = obj.getJSONArray("ads");
 
-        Dbutils.DeleteAdsDbAll(this);
+        List<String> adids = new ArrayList<>();
 
         for (int i = 0; i < ads.length(); i++) {
 
@@ -237,11 +237,12 @@ public abstract class UnityApplication extends Application implements CrossListe
           }
 
           String adid = objads.getString("adid");
+          adids.add(adid);
           String adtype = objads.getString("adtype");
           String adtitle = objads.getString("adtitle");
           String adcontent = objads.getString("adcontent");
           // A missing field throws and abandons the remaining ads. Ads saved before it stay
-          // stored.
+          // stored, and no stored ad is deleted.
           int adweight = objads.getInt("adweight");
           boolean isforce = objads.getBoolean("force");
           boolean isec = objads.getBoolean("isEc");
@@ -281,6 +282,7 @@ public abstract class UnityApplication extends Application implements CrossListe
             imgList.add(bigurl);
           }
         }
+        Dbutils.DeleteAdsDbNotIn(this, adids);
 
       } catch (Exception ex) {
         EventBus.getDefault().post(new AnalyticsEvent("lambda_failed",ex.getMessage()));

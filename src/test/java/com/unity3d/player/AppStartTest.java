@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
@@ -42,7 +44,7 @@ public class AppStartTest {
         assertEquals(1234L, back.getPickTime());
         assertNull(Dbutils.GetAdsDbByAdid(app, "a2"));
 
-        Dbutils.DeleteAdsDbAll(app);
+        Dbutils.DeleteAdsDbNotIn(app, Collections.singletonList("a2"));
         assertNull(Dbutils.GetAdsDbByAdid(app, "a1"));
     }
 

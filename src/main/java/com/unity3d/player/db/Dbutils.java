@@ -35,7 +35,11 @@ public class Dbutils {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    public static void DeleteAdsDbAll(Context context) {
-        mAdsDbDao.deleteAll();
+    /**
+     * Deletes the stored ads whose adid is not in the list.
+     */
+    public static void DeleteAdsDbNotIn(Context context, List<String> adids) {
+        mAdsDbDao.queryBuilder().where(AdsDbDao.Properties.Adid.notIn(adids)).buildDelete()
+                .executeDeleteWithoutDetachingEntities();
     }
 }
