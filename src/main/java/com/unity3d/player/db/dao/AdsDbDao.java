@@ -38,10 +38,6 @@ public class AdsDbDao extends AbstractDao<AdsDb, Long> {
         public final static Property ShowTimes = new Property(13, int.class, "showTimes", false, "SHOW_TIMES");
     }
 
-    public AdsDbDao(DaoConfig config) {
-        super(config);
-    }
-
     public AdsDbDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
