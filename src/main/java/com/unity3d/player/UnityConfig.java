@@ -26,8 +26,8 @@ public class UnityConfig {
     public static final int SHARE_TIMES = 2;
     public static final int EMAIL_TIMES = 2;
     /**
-     * Each G_ count has a matching getter in UnityExtApplication that returns its own literal, not
-     * this field.
+     * Each G_ count is returned by its getter in UnityExtApplication, e.g. G_0_99_TIMES by
+     * Get0dot99Times.
      */
     public static final int G_0_99_TIMES = 29;
     public static final int G_2_99_TIMES = 99;

@@ -33,82 +33,82 @@ public class UnityExtApplication extends UnityGuideApplication {
     private static List<String> mKeywords = null;
 
     /**
-     * These getters return literals rather than UnityConfig fields, so edits to UnityConfig do not
-     * reach them; keep both in step.
+     * These getters return the UnityConfig fields, except for the AdMob app id, the sign-in flag and
+     * the remove-ads count, which UnityConfig lacks.
      */
     @Override
     public String GetFullAdsId() {
-        return "YOUR_FULL_AD_UNIT_ID";
+        return UnityConfig.FULL_ADS_ID;
     }
 
     @Override
     public String GetBannerAdsId() {
-        return "YOUR_BANNER_AD_UNIT_ID";
+        return UnityConfig.BANNER_ADS_ID;
     }
 
     @Override
     public String GetRewardAdsId() {
-        return "YOUR_REWARD_AD_UNIT_ID";
+        return UnityConfig.REWARD_ADS_ID;
     }
 
     @Override
     public String GetDbName() {
-        return "2048-db";
+        return UnityConfig.DB_NAME;
     }
 
     @Override
     public String GetLambdaId() {
-        return "YOUR_COGNITO_IDENTITY_POOL_ID";
+        return UnityConfig.LAMBDA_ID;
     }
 
     @Override
     public String GetGcmSenderId() {
-        return "YOUR_GCM_SENDER_ID";
+        return UnityConfig.GCM_SENDER_ID;
     }
 
     @Override
     public String GetIAPKey() {
-        return "";
+        return UnityConfig.IAP_KEY;
     }
 
     @Override
     public int GetFreeTimes() {
-        return 1;
+        return UnityConfig.FREE_TIMES;
     }
 
     @Override
     public int GetShareTimes() {
-        return 2;
+        return UnityConfig.SHARE_TIMES;
     }
 
     @Override
     public int GetRewardTimes() {
-        return 1;
+        return UnityConfig.REWARD_TIMES;
     }
 
     @Override
     public int GetFbTimes() {
-        return 2;
+        return UnityConfig.FB_TIMES;
     }
 
     @Override
     public int GetEmailTimes() {
-        return 2;
+        return UnityConfig.EMAIL_TIMES;
     }
 
     @Override
     public int Get0dot99Times() {
-        return 29;
+        return UnityConfig.G_0_99_TIMES;
     }
 
     @Override
     public int Get2dot99Times() {
-        return 99;
+        return UnityConfig.G_2_99_TIMES;
     }
 
     @Override
     public int Get4dot99Times() {
-        return 299;
+        return UnityConfig.G_4_99_TIMES;
     }
 
     /**
@@ -121,42 +121,42 @@ public class UnityExtApplication extends UnityGuideApplication {
 
     @Override
     public int Get9dot99Times() {
-        return 999;
+        return UnityConfig.G_9_99_TIMES;
     }
 
     @Override
     public int Get19dot99Times() {
-        return 2999;
+        return UnityConfig.G_19_99_TIMES;
     }
 
     @Override
     public int Get29dot99Times() {
-        return 9999;
+        return UnityConfig.G_29_99_TIMES;
     }
 
     @Override
     public String GetUnityAdsId() {
-        return "";
+        return UnityConfig.UNITYADS_ID;
     }
 
     @Override
     public String GetStartAppAdsId() {
-        return "";
+        return UnityConfig.STARTAPP_ID;
     }
 
     @Override
     public boolean Is3rdAdFirst() {
-        return false;
+        return UnityConfig.IS_3RD_FIRST;
     }
 
     @Override
     public boolean IsDebug() {
-        return false;
+        return UnityConfig.IS_DEBUG;
     }
 
     @Override
     public boolean IsMoneyFirst() {
-        return true;
+        return UnityConfig.MONEY_FIRST;
     }
 
     @Override
@@ -164,7 +164,7 @@ public class UnityExtApplication extends UnityGuideApplication {
         // Built once on the first call from the comma list, giving two entries here; later calls
         // return the same list, so changes a caller makes persist.
         if (mKeywords == null) {
-            String keywords = "game,pokemon";
+            String keywords = UnityConfig.AD_KEYWORDS;
             mKeywords = new ArrayList<>();
             String[] key = keywords.split(",");
             for(int i = 0; i < key.length; i++) {
@@ -176,27 +176,27 @@ public class UnityExtApplication extends UnityGuideApplication {
 
     @Override
     public String GetFbBannerId() {
-        return "";
+        return UnityConfig.FB_BANNER_ADS_ID;
     }
 
     @Override
     public String GetFbFullId() {
-        return "";
+        return UnityConfig.FB_FULL_ADS_ID;
     }
 
     @Override
     public String GetFbRewardId() {
-        return "";
+        return UnityConfig.FB_REWARD_ADS_ID;
     }
 
     @Override
     public String GetFbNativeId() {
-        return "";
+        return UnityConfig.FB_NATIVE_ADS_ID;
     }
 
     @Override
     public String GetFbMidRectId() {
-        return "";
+        return UnityConfig.FB_RECT_ADS_ID;
     }
 
     @Override
