@@ -48,8 +48,7 @@ public class MainActivity extends UnityPlayerH5Activity implements View.OnClickL
             gameF.renameTo(extF);
         }
 
-        EventBus eb = EventBus.getDefault();
-        eb.post(new RefreshUIEvent(0));
+        EventBus.getDefault().post(new RefreshUIEvent(0));
     }
 
     @Override
@@ -57,7 +56,7 @@ public class MainActivity extends UnityPlayerH5Activity implements View.OnClickL
         super.onCreate(savedInstanceState);
         findViewById(unity.template.R.id.scanner_tool_bar).setVisibility(View.GONE);
         // SYSTEM_UI_FLAG_FULLSCREEN needs API 16, so older versions use the window flag instead.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
@@ -93,8 +92,7 @@ public class MainActivity extends UnityPlayerH5Activity implements View.OnClickL
 
     @Override
     public String GetFacebookPageUrl() {
-        String url = "https://www.facebook.com/example-page/";
-        return url;
+        return "https://www.facebook.com/example-page/";
     }
 
     @Override

@@ -46,8 +46,7 @@ public class MainLandActivity extends UnityPlayerH5Activity  implements View.OnC
             gameF.renameTo(extF);
         }
 
-        EventBus eb = EventBus.getDefault();
-        eb.post(new RefreshUIEvent(0));
+        EventBus.getDefault().post(new RefreshUIEvent(0));
     }
 
     @Override
@@ -55,7 +54,7 @@ public class MainLandActivity extends UnityPlayerH5Activity  implements View.OnC
         super.onCreate(savedInstanceState);
         findViewById(unity.template.R.id.scanner_tool_bar).setVisibility(View.GONE);
         // Below API 16 the system UI fullscreen flag is unavailable, so the window flag is used.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
@@ -90,8 +89,7 @@ public class MainLandActivity extends UnityPlayerH5Activity  implements View.OnC
 
     @Override
     public String GetFacebookPageUrl() {
-        String url = "https://www.facebook.com/example-page/";
-        return url;
+        return "https://www.facebook.com/example-page/";
     }
 
     @Override
