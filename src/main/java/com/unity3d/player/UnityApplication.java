@@ -157,8 +157,8 @@ public abstract class UnityApplication extends Application implements CrossListe
    * Checked once from onCreate; isLowMemory reflects system-wide available memory at that moment
    * only.
    */
-  public void CheckIsLowMemory(Context mContext) {
-    ActivityManager am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
+  public void CheckIsLowMemory(Context context) {
+    ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
     ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
     am.getMemoryInfo(mi);
     if (mi.availMem < MEMORY_200M) {
@@ -206,10 +206,10 @@ public abstract class UnityApplication extends Application implements CrossListe
     // fallback when "time" is absent.
     int hours = (int) DEFAULT_UNLOCK_INTERVAL_TIME / (60 * 60 * 1000);
     try {
-      String lambada = AwsLambdaHolder.GetInstance().Dolamda(this);
+      String response = AwsLambdaHolder.GetInstance().DoLambda(this);
       EventBus.getDefault().post(new AnalyticsEvent("request","ok"));
 
-      JSONObject obj = new JSONObject(lambada);
+      JSONObject obj = new JSONObject(response);
       // "moreicon" and "moreurl" are required. A missing one skips all remaining parsing.
       if (obj.getString("moreicon").toLowerCase().equals("true")) {
         isShowMore = true;
@@ -369,7 +369,7 @@ public abstract class UnityApplication extends Application implements CrossListe
             hours = 0;
           } else if (targetMis > 0) {
             long lessmis = intervalmis - targetMis;
-            hours = (int) ((lessmis) / (60 * 60 * 1000));
+            hours = (int) (lessmis / (60 * 60 * 1000));
             hours++;
             if (hours == 0) {
               hours = 1;
@@ -416,8 +416,8 @@ public abstract class UnityApplication extends Application implements CrossListe
    */
   public boolean IsCodeValideAndUse(String code){
     boolean ret = false;
-    String mNewCode = mSputils.getString("code","");
-    if(mNewCode.equals(code)){
+    String newCode = mSputils.getString("code","");
+    if(newCode.equals(code)){
       ret = true;
       mSputils.remove("code");
       String usedcode = mSputils.getString("codeused","");
@@ -430,9 +430,9 @@ public abstract class UnityApplication extends Application implements CrossListe
       }
 
       if(ret){
-        String oldcodedddd = mSputils.getString("codeused","");
-        oldcodedddd = code+","+oldcodedddd;
-        mSputils.put("codeused",oldcodedddd);
+        String codeused = mSputils.getString("codeused","");
+        codeused = code+","+codeused;
+        mSputils.put("codeused",codeused);
       }
     }
 

@@ -21,7 +21,7 @@ public class AwsLambdaHolder {
      * POSTs the app's package name and lambda id to the lambda and returns the response body; a
      * failed call throws.
      */
-    public String Dolamda(Context context) throws Exception {
+    public String DoLambda(Context context) throws Exception {
         AwsHolder holder = AwsHolder.GetInstance();
         JSONObject request = new JSONObject();
         request.put("packageName", context.getPackageName());
